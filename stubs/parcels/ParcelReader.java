@@ -8,6 +8,8 @@ import android.os.BadParcelableException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.function.Function;
+
 public final class ParcelReader
 {
 	private static final int RECORD_ID = 0x4F45;
@@ -75,7 +77,8 @@ public final class ParcelReader
 		return parcel.readInt () != 0;
 	}
 
-	public static String readString ( final Parcel parcel , final int header )
+	/* Reads a payload of any size with the given reader; a size of 0 reads as null. */
+	private static < T > T readSized ( final Parcel parcel , final int header , final Function < Parcel , T > reader )
 	{
 		final int size = readSize ( parcel , header );
 		if ( size == 0 )
@@ -83,22 +86,19 @@ public final class ParcelReader
 			return null;
 		}
 		final int start = parcel.dataPosition ();
-		final String value = parcel.readString ();
+		final T value = reader.apply ( parcel );
 		parcel.setDataPosition ( start + size );
 		return value;
 	}
 
+	public static String readString ( final Parcel parcel , final int header )
+	{
+		return readSized ( parcel , header , Parcel::readString );
+	}
+
 	public static < T > T readParcelable ( final Parcel parcel , final int header , final Parcelable.Creator < T > creator )
 	{
-		final int size = readSize ( parcel , header );
-		if ( size == 0 )
-		{
-			return null;
-		}
-		final int start = parcel.dataPosition ();
-		final T value = creator.createFromParcel ( parcel );
-		parcel.setDataPosition ( start + size );
-		return value;
+		return readSized ( parcel , header , creator::createFromParcel );
 	}
 
 	public static void skipField ( final Parcel parcel , final int header )
