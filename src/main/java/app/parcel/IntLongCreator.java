@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class IntLongCreator implements Parcelable.Creator
 {
@@ -22,32 +22,32 @@ public final class IntLongCreator implements Parcelable.Creator
 		long timestamp = -1L;
 
 
-        final int end = ParcelReader.validateHeader ( parcel );
+        final int end = SafeParcelReader.validateObjectHeader ( parcel );
         while ( parcel.dataPosition () < end )
         {
-            final int pos = ParcelReader.readHeader ( parcel );
-            switch ( ParcelReader.getFieldId ( pos ) )
+            final int pos = SafeParcelReader.readHeader ( parcel );
+            switch ( SafeParcelReader.getFieldId ( pos ) )
             {
                 case 1:
-                    mVersionCode = ParcelReader.readInt ( parcel , pos );
+                    mVersionCode = SafeParcelReader.readInt ( parcel , pos );
                     break;
                 case 2:
-                    PID          = ParcelReader.readInt ( parcel , pos );
+                    PID          = SafeParcelReader.readInt ( parcel , pos );
                     break;
                 case 3:
-                    UID          = ParcelReader.readLong ( parcel , pos );
+                    UID          = SafeParcelReader.readLong ( parcel , pos );
                     break;
                 case 4:
-                    timestamp    = ParcelReader.readLong ( parcel , pos );
+                    timestamp    = SafeParcelReader.readLong ( parcel , pos );
                     break;
                 default:
-                    ParcelReader.skipField ( parcel , pos );
+                    SafeParcelReader.skipUnknownField ( parcel , pos );
                     break;
 
             }
         }
 
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
 		return new IntLongRecord(mVersionCode , PID , UID , timestamp);
 
 	}

@@ -3,8 +3,8 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import data.ParcelData;
-import parcels.ParcelReader;
 
 public final class MixedRecordCreator implements Parcelable.Creator
 {
@@ -23,35 +23,35 @@ public final class MixedRecordCreator implements Parcelable.Creator
 		String eventName=null ;
 		ParcelData eventData=null ;
 
-        final int end = ParcelReader.validateHeader ( parcel );
+        final int end = SafeParcelReader.validateObjectHeader ( parcel );
         while ( parcel.dataPosition () < end )
         {
-            final int pos = ParcelReader.readHeader ( parcel );
-            switch ( ParcelReader.getFieldId ( pos ) )
+            final int pos = SafeParcelReader.readHeader ( parcel );
+            switch ( SafeParcelReader.getFieldId ( pos ) )
             {
                 case 1:
-                    timeMillis   = ParcelReader.readLong ( parcel , pos );
+                    timeMillis   = SafeParcelReader.readLong ( parcel , pos );
                     break;
                 case 2:
-                    eventFilter  = ParcelReader.readInt ( parcel , pos );
+                    eventFilter  = SafeParcelReader.readInt ( parcel , pos );
                     break;
                 case 3:
-                    flag         = ParcelReader.readBoolean ( parcel , pos );
+                    flag         = SafeParcelReader.readBoolean ( parcel , pos );
                     break;
                 case 4:
-                    eventName    =ParcelReader.readString(parcel , pos);
+                    eventName    = SafeParcelReader.createString ( parcel , pos );
                     break;
                 case 5:
-                    eventData    = (ParcelData) ParcelReader.readParcelable ( parcel , pos , ParcelData.CREATOR );
+                    eventData    = SafeParcelReader.createParcelable ( parcel , pos , ParcelData.CREATOR );
                     break;
                 default:
-                    ParcelReader.skipField ( parcel , pos );
+                    SafeParcelReader.skipUnknownField ( parcel , pos );
                     break;
 
             }
         }
 
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
 		return new MixedRecord(timeMillis , eventFilter , flag , eventName , eventData);
 
 	}
