@@ -25,23 +25,23 @@ public final class IntLongCreator implements Parcelable.Creator
         final int end = SafeParcelReader.validateObjectHeader ( parcel );
         while ( parcel.dataPosition () < end )
         {
-            final int pos = SafeParcelReader.readHeader ( parcel );
-            switch ( SafeParcelReader.getFieldId ( pos ) )
+            final int header = SafeParcelReader.readHeader ( parcel );
+            switch ( SafeParcelReader.getFieldId ( header ) )
             {
                 case 1:
-                    mVersionCode = SafeParcelReader.readInt ( parcel , pos );
+                    mVersionCode = SafeParcelReader.readInt ( parcel , header );
                     break;
                 case 2:
-                    PID          = SafeParcelReader.readInt ( parcel , pos );
+                    PID          = SafeParcelReader.readInt ( parcel , header );
                     break;
                 case 3:
-                    UID          = SafeParcelReader.readLong ( parcel , pos );
+                    UID          = SafeParcelReader.readLong ( parcel , header );
                     break;
                 case 4:
-                    timestamp    = SafeParcelReader.readLong ( parcel , pos );
+                    timestamp    = SafeParcelReader.readLong ( parcel , header );
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField ( parcel , pos );
+                    SafeParcelReader.skipUnknownField ( parcel , header );
                     break;
 
             }

@@ -26,26 +26,26 @@ public final class MixedRecordCreator implements Parcelable.Creator
         final int end = SafeParcelReader.validateObjectHeader ( parcel );
         while ( parcel.dataPosition () < end )
         {
-            final int pos = SafeParcelReader.readHeader ( parcel );
-            switch ( SafeParcelReader.getFieldId ( pos ) )
+            final int header = SafeParcelReader.readHeader ( parcel );
+            switch ( SafeParcelReader.getFieldId ( header ) )
             {
                 case 1:
-                    timeMillis   = SafeParcelReader.readLong ( parcel , pos );
+                    timeMillis   = SafeParcelReader.readLong ( parcel , header );
                     break;
                 case 2:
-                    eventFilter  = SafeParcelReader.readInt ( parcel , pos );
+                    eventFilter  = SafeParcelReader.readInt ( parcel , header );
                     break;
                 case 3:
-                    flag         = SafeParcelReader.readBoolean ( parcel , pos );
+                    flag         = SafeParcelReader.readBoolean ( parcel , header );
                     break;
                 case 4:
-                    eventName    = SafeParcelReader.createString ( parcel , pos );
+                    eventName    = SafeParcelReader.createString ( parcel , header );
                     break;
                 case 5:
-                    eventData    = SafeParcelReader.createParcelable ( parcel , pos , ParcelData.CREATOR );
+                    eventData    = SafeParcelReader.createParcelable ( parcel , header , ParcelData.CREATOR );
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField ( parcel , pos );
+                    SafeParcelReader.skipUnknownField ( parcel , header );
                     break;
 
             }
