@@ -16,7 +16,7 @@ public final class IntLongCreator implements Parcelable.Creator
     @Override
 	public final Object createFromParcel ( final Parcel parcel )
 	{
-		int mVersionCode = 1;
+		int versionCode = 1;
 		int PID = 1;
 		long UID = -1L;
 		long timestamp = -1L;
@@ -29,7 +29,7 @@ public final class IntLongCreator implements Parcelable.Creator
             switch ( SafeParcelReader.getFieldId ( header ) )
             {
                 case 1:
-                    mVersionCode = SafeParcelReader.readInt ( parcel , header );
+                    versionCode = SafeParcelReader.readInt ( parcel , header );
                     break;
                 case 2:
                     PID          = SafeParcelReader.readInt ( parcel , header );
@@ -48,7 +48,7 @@ public final class IntLongCreator implements Parcelable.Creator
         }
 
         SafeParcelReader.ensureAtEnd(parcel, end);
-		return new IntLongRecord(mVersionCode , PID , UID , timestamp);
+		return new IntLongRecord(versionCode , PID , UID , timestamp);
 
 	}
 

@@ -37,7 +37,7 @@ public class ParcelDecodingTest
 	public void decodesIntLongRecordSkippingUnknownFields ()
 	{
 		final IntLongRecord record = ( IntLongRecord ) new IntLongCreator ().createFromParcel ( intLongParcel () );
-		assertEquals ( 7 , record.mVersionCode );
+		assertEquals ( 7 , record.versionCode );
 		assertEquals ( 1234 , record.PID );
 		assertEquals ( 10042L , record.UID );
 		assertEquals ( 1700000000000L , record.timestamp );
